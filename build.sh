@@ -2,7 +2,7 @@
 set -e
 T=target C=node_modules/@capacitor/android/capacitor/src/main
 mkdir -p $T/r
-echo "<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>x</artifactId><version>1</version><dependencies>$(
+echo "<project><modelVersion>4.0.0</modelVersion><groupId>com.evtera</groupId><artifactId>ng</artifactId><version>1</version><dependencies>$(
   printf '<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version><type>%s</type></dependency>' \
   androidx.appcompat appcompat 1.4.2 aar androidx.coordinatorlayout coordinatorlayout 1.2.0 aar androidx.webkit webkit 1.4.0 aar \
   org.apache.cordova framework 10.1.1 aar org.robolectric robolectric 4.17 jar \
